@@ -22,8 +22,9 @@ import com.google.android.gms.ads.MobileAds;
  */
 public class MenuActivity extends AppCompatActivity {
     /**
-     * Static so TipInfoActivity can read the selection without intent extras. Values 1 to 10 match
-     * the buttons below; 0 is the value before any tap, and no detail case handles 0.
+     * Static so TipInfoActivity can read the selection; OpenTipScene also puts it in the intent,
+     * which outlives the process. Values 1 to 10 match the buttons below; 0 is the value before
+     * any tap, and no detail case handles 0.
      */
     public static int tabIndex = 0;
     private Button btnTip1, btnTip2, btnTip3, btnTip4, btnTip5;
@@ -145,11 +146,12 @@ public class MenuActivity extends AppCompatActivity {
     }
 
     /**
-     * Passes nothing in the intent; the tip shown is whatever tabIndex holds when TipInfoActivity
-     * is created.
+     * Passes tabIndex in the intent, so the tip screen keeps its tip when Android restores it
+     * after killing the process.
      */
     void OpenTipScene() {
         Intent intent = new Intent(MenuActivity.this, TipInfoActivity.class);
+        intent.putExtra("tabIndex", tabIndex);
         startActivity(intent);
     }
 

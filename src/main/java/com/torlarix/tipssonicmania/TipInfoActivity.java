@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 /**
- * Detail screen for one tip. Title, text and image are chosen from MenuActivity.tabIndex, which
- * the menu sets just before starting this screen.
+ * Detail screen for one tip. Title, text and image are chosen from the intent's tabIndex, which
+ * the menu sets just before starting this screen, else from MenuActivity.tabIndex.
  */
 public class TipInfoActivity extends AppCompatActivity {
     private TextView txtTitle, txtDesc;
@@ -57,9 +57,9 @@ public class TipInfoActivity extends AppCompatActivity {
         txtDesc = (TextView)findViewById(R.id.txtDescription);
         imgView = (ImageView)findViewById(R.id.imgViewTip);
 
-        // Reads the static value once, at creation. A later change made in the menu does not
-        // update a screen that is already open.
-        switch (MenuActivity.tabIndex)
+        // Reads the value once, at creation. A later change made in the menu does not update a
+        // screen that is already open.
+        switch (getIntent().getIntExtra("tabIndex", MenuActivity.tabIndex))
         {
             case 1:
                 // For each case the string and drawable suffixes match the index, for example tip

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.NavUtils;
 import android.support.v7.app.ActionBar;
@@ -69,6 +70,19 @@ public class TipsAppTest {
             ImageView picture = (ImageView) tip.findViewById(R.id.imgViewTip);
             assertEquals(id("drawable", "sc_" + i), shadowOf(picture.getDrawable()).getCreatedFromResId());
         }
+    }
+
+    @Test
+    public void tipScreenRestoredAfterProcessDeathKeepsItsTip() {
+        menu.findViewById(R.id.btnTip3).performClick();
+        Intent started = shadowOf(menu).getNextStartedActivity();
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(TipInfoActivity.class, started).setup().saveInstanceState(saved);
+        MenuActivity.tabIndex = 0;
+
+        TipInfoActivity tip = Robolectric.buildActivity(TipInfoActivity.class, started).setup(saved).get();
+        assertEquals(tip.getString(R.string.menu_tip3),
+                ((TextView) tip.findViewById(R.id.txtViewTitle)).getText().toString());
     }
 
     @Test
