@@ -61,8 +61,8 @@ public class MenuActivity extends AppCompatActivity {
         // ads, one from each network.
         ShowInterstitialFan();
 
-        // Each button writes tabIndex before OpenTipScene, because the detail screen reads the
-        // static value in its own onCreate and has no other input.
+        // Each button writes tabIndex before OpenTipScene, which hands it to the detail screen in
+        // the intent.
         btnTip1 = (Button) findViewById(R.id.btnTip1);
         btnTip1.setOnClickListener(new View.OnClickListener() {
             @Override
